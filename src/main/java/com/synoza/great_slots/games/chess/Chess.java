@@ -1,0 +1,79 @@
+package com.synoza.great_slots.games.chess;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.synoza.great_slots.Cuc;
+import com.synoza.great_slots.double_game.DoubleGameScene;
+import com.synoza.great_slots.games.Game;
+import com.synoza.great_slots.games.IDoubleGame;
+import com.synoza.great_slots.games.chess.bonus_game.ChessBonusGame;
+import com.synoza.great_slots.games.patterns.LinePatterns;
+import com.synoza.great_slots.help.Help;
+import com.synoza.items.StaticItem;
+import com.synoza.resource.Animations_Chess;
+
+public class Chess extends Game {
+	private final static String PACK = "local/chess";
+	private final static String[] symbols = new String[] {
+		"S12345678W12345678B12345678",	
+		"S12345678W12345678B12345678B12345678",
+		"S12345678W12345678B12345678",	
+		"S12345678W12345678B12345678",
+		"S12345678W12345678B12345678"
+	};
+	private final static int FREE_SPINS = 25;
+	private final static LinePatterns linePatterns = new ChessLinePatterns(new char[] {}, 'W', new char[] {}, 'B', 'S');
+	private Sprite backSprite;
+
+	public Chess() {
+		topPanelCoords = new float[] {  159, 6f,  0f, 2f,  113f, 0f };
+		IDoubleGame doubleGame = new DoubleGameScene(this, PACK);
+		doubleGame.AlignCards( 23.5f, 55, 74.5f, 62 );
+		backSprite = Cuc.Resources().GetSprite(PACK, "back");
+		Init( FREE_SPINS, linePatterns, symbols, new StaticItem[] {
+			new StaticItem(Cuc.Resources().GetSprite(PACK, "field")),	
+			new StaticItem(backSprite),
+			new StaticItem(Cuc.Resources().GetSprite(PACK, "side")),
+			new StaticItem(Cuc.Resources().GetSprite(PACK, "side"))
+		}, doubleGame, new ChessBonusGame( this, PACK), PACK, 0, 5, 2, 1);
+		lines.SetNumbersX( -2, 336f);
+		slot.SetWheelsX(new float[] {-1f, 64.f, 129.5f, 195f, 260});
+		lines.x += 0.5f;		
+	}
+	
+	@Override
+	protected void InitAnimations() {
+		AddAnimation('B',  PACK, Animations_Chess.SYM_B, 3.5f);
+		AddAnimation('W',  PACK, Animations_Chess.SYM_W, 4.5f);
+		AddAnimation('S',  PACK, Animations_Chess.SYM_S, 3.5f);
+		AddAnimation('1',  PACK, Animations_Chess.SYM_1, 4.5f);
+		AddAnimation('2',  PACK, Animations_Chess.SYM_2, 4f);
+		AddAnimation('3',  PACK, Animations_Chess.SYM_3, 3.5f);
+		AddAnimation('4',  PACK, Animations_Chess.SYM_4, 1f);
+		AddAnimation('5',  PACK, Animations_Chess.SYM_5, 1f);
+		AddAnimation('6',  PACK, Animations_Chess.SYM_6, 1f);
+		AddAnimation('7',  PACK, Animations_Chess.SYM_7, 1f);
+		AddAnimation('8',  PACK, Animations_Chess.SYM_8, 1f);	
+	}
+	
+	@Override
+	protected void InitHelp(Help help) {
+		help.SetBackground(backSprite);
+		help.SetWildSymbol(GetAnimation('W').GetFrame(0));
+		help.SetWildMul(1);
+		help.SetWildPrizes(10000, 2000, 200, 5);
+		help.SetNonWildSymbols(GetAnimation('B').GetFrame(0), GetAnimation('1').GetFrame(0), GetAnimation('S').GetFrame(0));
+		help.SetBonusSymbols(GetAnimation('B').GetFrame(0));
+		help.SetScatterSymbol(GetAnimation('S').GetFrame(0));
+		help.SetScatterPrizes(100, 25, 10, 2);
+		help.SetScatterParams(25, 1);
+		help.SetSymbol(0, 0, GetAnimation('1').GetFrame(0), 25, 90, 750);
+		help.SetSymbol(0, 1, GetAnimation('2').GetFrame(0), 15, 80, 400);
+		help.SetSymbol(0, 2, GetAnimation('3').GetFrame(0), 12, 70, 250);
+		help.SetSymbol(0, 3, GetAnimation('4').GetFrame(0), 10, 50, 200);
+		help.SetSymbol(1, 0, GetAnimation('5').GetFrame(0), 8, 40, 125);
+		help.SetSymbol(1, 1, GetAnimation('6').GetFrame(0), 6, 25, 100);
+		help.SetSymbol(1, 2, GetAnimation('7').GetFrame(0), 4, 20, 75);
+		help.SetSymbol(1, 3, GetAnimation('8').GetFrame(0), 3, 15, 50);
+	}
+
+}

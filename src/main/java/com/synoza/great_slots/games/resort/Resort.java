@@ -1,0 +1,108 @@
+package com.synoza.great_slots.games.resort;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.synoza.great_slots.Cuc;
+import com.synoza.great_slots.double_game.DoubleGameScene;
+import com.synoza.great_slots.games.Game;
+import com.synoza.great_slots.games.IDoubleGame;
+import com.synoza.great_slots.games.patterns.LinePatterns;
+import com.synoza.great_slots.games.resort.bonus_game.ResortBonusGame;
+import com.synoza.great_slots.help.Help;
+import com.synoza.items.StaticItem;
+import com.synoza.resource.Animations_Resort;
+
+public class Resort extends Game {
+
+	private static final int FREE_SPINS = 10;
+	private static final String PACK = "local/resort";
+
+	private static final LinePatterns linePatterns = new ResortLinePatterns(
+			new char[] {},
+			'W',
+			new char[] {},
+			'B',
+			'S');
+
+	private static final String[] symbols = new String[] {
+			"S12345678W12345678B12345678",
+			"S12345678W12345678B12345678",
+			"S12345678W12345678B12345678",
+			"S12345678W12345678B12345678",
+			"S12345678W12345678B12345678"
+	};
+
+	private Sprite backSprite;
+
+	public Resort() {
+		topPanelCoords = new float[] {
+				159, 6,
+				0, 2,
+				113, 0
+		};
+
+		IDoubleGame doubleGame = new DoubleGameScene(this, PACK);
+		doubleGame.AlignCards(12, 67, 82, 60);
+
+		backSprite = Cuc.Resources().GetSprite(PACK, "back");
+		Init(
+				FREE_SPINS,
+				linePatterns,
+				symbols,
+				new StaticItem[] {
+						new StaticItem(Cuc.Resources().GetSprite(PACK, "field")),
+						new StaticItem(backSprite),
+						new StaticItem(Cuc.Resources().GetSprite(PACK, "side")),
+						new StaticItem(Cuc.Resources().GetSprite(PACK, "side")),
+				},
+				doubleGame,
+				new ResortBonusGame(this, PACK),
+				PACK,
+				0, 7, 2, 2
+			);
+
+		// СДВИГ !!!!!!!
+		slot.y += 1;
+		lines.SetNumbersX(-1, 336);
+		slot.SetWheelsX(new float[] {0.5f, 64, 129.7f, 195, 259});
+	}
+	
+	@Override
+	protected void InitAnimations() {
+		AddAnimation('B', PACK, Animations_Resort.SYM_B, 6);
+		AddAnimation('W', PACK, Animations_Resort.SYM_W, 4);
+		AddAnimation('S', PACK, Animations_Resort.SYM_S, 14.5f);
+
+		AddAnimation('1', PACK, Animations_Resort.SYM_1, 5);
+		AddAnimation('2', PACK, Animations_Resort.SYM_2, 13.5f);
+		AddAnimation('3', PACK, Animations_Resort.SYM_3, 6.5f);
+		AddAnimation('4', PACK, Animations_Resort.SYM_4, 1);
+		AddAnimation('5', PACK, Animations_Resort.SYM_5, 1);
+		AddAnimation('6', PACK, Animations_Resort.SYM_6, 1);
+		AddAnimation('7', PACK, Animations_Resort.SYM_7, 1);
+		AddAnimation('8', PACK, Animations_Resort.SYM_8, 1);
+	}
+
+	@Override
+	protected void InitHelp(Help help) {
+		help.SetBackground(backSprite);
+		help.SetWildSymbol(GetAnimation('W').GetFrame(0));
+		help.SetWildMul(1);
+		help.SetWildPrizes(10000, 2000, 200, 5);
+
+		help.SetNonWildSymbols(GetAnimation('B').GetFrame(0), GetAnimation('1').GetFrame(0), GetAnimation('S').GetFrame(0));
+		help.SetBonusSymbols(GetAnimation('B').GetFrame(0));
+		help.SetScatterSymbol(GetAnimation('S').GetFrame(0));
+		help.SetScatterPrizes(100, 25, 10, 2);
+		help.SetScatterParams(10, 2);
+
+		help.SetSymbol(0, 0, GetAnimation('1').GetFrame(0), 25, 90, 750);
+		help.SetSymbol(0, 1, GetAnimation('2').GetFrame(0), 15, 80, 400);
+		help.SetSymbol(0, 2, GetAnimation('3').GetFrame(0), 12, 70, 250);
+		help.SetSymbol(0, 3, GetAnimation('4').GetFrame(0), 10, 50, 200);
+		help.SetSymbol(1, 0, GetAnimation('5').GetFrame(0), 8, 40, 125);
+		help.SetSymbol(1, 1, GetAnimation('6').GetFrame(0), 6, 25, 100);
+		help.SetSymbol(1, 2, GetAnimation('7').GetFrame(0), 4, 20, 75);
+		help.SetSymbol(1, 3, GetAnimation('8').GetFrame(0), 3, 15, 50);
+	}
+
+}

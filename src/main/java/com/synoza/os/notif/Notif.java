@@ -1,0 +1,33 @@
+package com.synoza.os.notif;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.synoza.os.great_slots.GreatSlotsActivity;
+import com.synoza.os.great_slots.R;
+
+public class Notif{
+  public static void SendNotif(Context context, int id, CharSequence ticker, CharSequence title, String message, boolean runMarket){
+    int icon = R.drawable.icon;
+    long when = System.currentTimeMillis();              
+    NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);              
+    Notification notif = new Notification(icon, ticker, when);
+        
+    Intent notifIntent;
+    if(runMarket){
+      notifIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.synoza.os.great_slots"));
+    }else{
+      notifIntent = new Intent(context, GreatSlotsActivity.class);
+    }
+
+    PendingIntent intent = PendingIntent.getActivity(context, 0, notifIntent, 0);
+      
+    notif.setLatestEventInfo(context, title, message, intent);
+    
+    nm.notify(id, notif);
+  }
+}

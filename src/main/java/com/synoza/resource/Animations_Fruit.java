@@ -1,0 +1,45 @@
+package com.synoza.resource;
+
+import com.synoza.items.resources.AnimationRes;
+
+/**
+ * Frame sequences for the fruit game; repeated numbers hold a frame longer, for example 12 listed
+ * eight times at the end of SYM_S.
+ */
+public class Animations_Fruit {
+	public static final AnimationRes SYM_B = new AnimationRes("sym-B",
+			new int[] {1, 2, 3, 4, 5, 6, 7});
+	public static final AnimationRes SYM_S = new AnimationRes("sym-S",
+			new int[] {1, 2, 3, 4, 5, 6, 7, 7, 7, 7, 8, 9, 10, 11, 11, 12, 12,
+					12, 12, 12, 12, 12, 12});
+	/**
+	 * Frames 1, 2 and 3 alternate at the start before the sequence moves forward, so frame numbers
+	 * need not only increase.
+	 */
+	public static final AnimationRes SYM_W = new AnimationRes("sym-W",
+			new int[] {1, 3, 2, 3, 1, 3, 2, 3, 3, 3, 3, 5, 6, 7, 8, 9, 10, 10,
+					10, 10, 10, 10, 10, 10, 10});
+
+	public static final AnimationRes SYM_1 = new AnimationRes("sym-1",
+			new int[] {1, 1, 1, 1, 1, 2, 3, 4, 5, 6, 7, 8, 9, 9, 9, 9, 9, 9, 9});
+	public static final AnimationRes SYM_2 = new AnimationRes("sym-2",
+			new int[] {1, 1, 1, 2, 3, 4, 5, 6, 6, 6, 6, 6, 7, 8, 7, 8, 7, 8, 9,
+					10});
+	public static final AnimationRes SYM_3 = new AnimationRes("sym-3",
+			new int[] {1, 1, 1, 1, 1, 2, 3, 4, 5, 6, 7, 7, 7, 7, 7, 7, 8, 8, 8,
+					8, 8, 8, 8, 9, 10, 11, 11, 11, 11, 11, 11, 11, 11});
+	/**
+	 * Symbols 4 to 8 are single-frame and do not animate.
+	 */
+	public static final AnimationRes SYM_4 = new AnimationRes("sym-4",
+			new int[] {1});
+	public static final AnimationRes SYM_5 = new AnimationRes("sym-5",
+			new int[] {1});
+
+	public static final AnimationRes SYM_6 = new AnimationRes("sym-6",
+			new int[] {1});
+	public static final AnimationRes SYM_7 = new AnimationRes("sym-7",
+			new int[] {1});
+	public static final AnimationRes SYM_8 = new AnimationRes("sym-8",
+			new int[] {1});
+}

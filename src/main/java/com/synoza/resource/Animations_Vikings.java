@@ -1,0 +1,49 @@
+package com.synoza.resource;
+
+import com.synoza.items.resources.AnimationRes;
+
+/**
+ * Frame sequences for the Vikings game; SYM_B bounces 3, 4, 5, 5, 4, 3 several times before
+ * settling on frame 1.
+ */
+public class Animations_Vikings {
+	public static final AnimationRes SYM_B = new AnimationRes("sym-B",
+			new int[] {1, 2, 3, 4, 5, 5, 4, 3, 3,
+					4, 5, 5, 4, 3, 3, 4, 5, 5, 4, 3, 3, 6, 1, 1, 1, 1, 1});
+	/**
+	 * After frame 12, frame 1 is held for seven steps, so the animation ends back on its first
+	 * image.
+	 */
+	public static final AnimationRes SYM_S = new AnimationRes("sym-S",
+			new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 1, 1, 1, 1, 1, 1, 1});
+
+	public static final AnimationRes SYM_W = new AnimationRes("sym-W",
+			new int[] {1, 2, 3, 4, 5, 6, 7, 8});
+
+	public static final AnimationRes SYM_1 = new AnimationRes("sym-1",
+			new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9});
+	public static final AnimationRes SYM_2 = new AnimationRes("sym-2",
+			new int[] {1, 2, 3, 4, 5, 6, 7, 8});
+	public static final AnimationRes SYM_3 = new AnimationRes("sym-3",
+			new int[] {1, 2, 3, 4, 5, 1, 2, 3, 4, 5});
+	/**
+	 * Symbols 4 to 8 are single-frame and do not animate.
+	 */
+	public static final AnimationRes SYM_4 = new AnimationRes("sym-4",
+			new int[] {1});
+	public static final AnimationRes SYM_5 = new AnimationRes("sym-5",
+			new int[] {1});
+
+	public static final AnimationRes SYM_6 = new AnimationRes("sym-6",
+			new int[] {1});
+	public static final AnimationRes SYM_7 = new AnimationRes("sym-7",
+			new int[] {1});
+	public static final AnimationRes SYM_8 = new AnimationRes("sym-8",
+			new int[] {1});
+
+	/**
+	 * Bonus animations use their own base names, so each needs its own frame set.
+	 */
+	public static final AnimationRes BONUS_OPEN = new AnimationRes("bonus-open", new int[] {1, 2, 3, 4, 5});
+	public static final AnimationRes BONUS_WIN = new AnimationRes("bonus-win", new int[] {1, 2, 3, 4, 5});
+}
