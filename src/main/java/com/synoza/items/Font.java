@@ -1,0 +1,36 @@
+package com.synoza.items;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.utils.IntMap;
+
+/**
+ * A bitmap font whose glyphs are handed out as sprites, one shared sprite per character.
+ */
+public class Font {
+	private BitmapFont font;
+	private IntMap<Sprite> chars = new IntMap<Sprite>();
+
+	public Font(BitmapFont font) {
+		this.font = font;
+	}
+
+	/**
+	 * Returns null for a character the font has no glyph for.
+	 */
+	public Sprite GetChar(int index) {
+		Sprite sprite = chars.get(index);
+		if (sprite == null && index < 0x10000) {
+			BitmapFont.Glyph glyph = font.getData().getGlyph((char) index);
+			if (glyph != null && glyph.width > 0) {
+				sprite = new Sprite(font.getRegion(glyph.page).getTexture(), glyph.srcX, glyph.srcY, glyph.width, glyph.height);
+				chars.put(index, sprite);
+			}
+		}
+		return sprite;
+	}
+
+	public void Dispose() {
+		font.dispose();
+	}
+}
