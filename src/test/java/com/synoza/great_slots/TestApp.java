@@ -59,6 +59,8 @@ public class TestApp implements IPreferences, IDialogs {
 	}
 
 	public void Stop() throws Exception {
+		if (app == null)
+			return;
 		Run(() -> Gdx.app.exit());
 		Thread.sleep(100);
 		Cuc.SetLobby(null);
@@ -91,6 +93,10 @@ public class TestApp implements IPreferences, IDialogs {
 			throw new AssertionError("the application thread does not answer");
 		if (error[0] != null)
 			throw error[0];
+	}
+
+	public void CloseWindows() throws Exception {
+		Run(() -> TestApp.<ArrayList<?>>Get(Cuc.GetScreens(), "windows").clear());
 	}
 
 	/**
@@ -128,6 +134,16 @@ public class TestApp implements IPreferences, IDialogs {
 			throw new AssertionError(e);
 		}
 		throw new AssertionError("no field " + name);
+	}
+
+	public static void Call(Object object, String name, int arg) {
+		try {
+			java.lang.reflect.Method method = object.getClass().getDeclaredMethod(name, int.class);
+			method.setAccessible(true);
+			method.invoke(object, arg);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	public static void Set(Object object, String name, Object value) {
