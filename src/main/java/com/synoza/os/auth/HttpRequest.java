@@ -11,6 +11,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 
 public class HttpRequest {
 
@@ -43,13 +44,15 @@ public class HttpRequest {
 				httpClient.getParams().setBooleanParameter("http.protocol.handle-redirects", false);
 
 				// login with the auth token, continuing to the service url
+				String server = System.getProperty("great_slots.game_server", "https://app-server.example");
 				HttpGet httpGet = new HttpGet(
-						"https://app-server.example/_ah/login?continue=https://app-server.example/" +
+						server + "/_ah/login?continue=" + server + "/" +
 								SERVICE_NAME + "&auth=" + tokens[0]);
 				HttpResponse response = httpClient.execute(httpGet);
 				// Only a 302 from the login counts as success; any other status reports
 				// RESULT_UNKNOWN.
 				if (response.getStatusLine().getStatusCode() == 302) {
+					EntityUtils.consume(response.getEntity());
 					// response should have the ACSID cookie
 					for (Cookie c : httpClient.getCookieStore().getCookies()) {
 						// Either cookie name is enough; the first match ends the loop and the
@@ -57,7 +60,7 @@ public class HttpRequest {
 						if (c.getName().equalsIgnoreCase("ACSID") || c.getName().equalsIgnoreCase("SACSID")) {
 							// make a request
 							HttpGet httpGet2 = new HttpGet(
-									"https://app-server.example/" + SERVICE_NAME);
+									server + "/" + SERVICE_NAME);
 							response = httpClient.execute(httpGet2);
 							BufferedReader reader = new BufferedReader(new InputStreamReader(
 									response.getEntity().getContent()));

@@ -112,7 +112,7 @@ public class News
       {
         DefaultHttpClient hc = new DefaultHttpClient();
         
-        HttpGet post = new HttpGet(UPDATE_URL+lang);
+        HttpGet post = new HttpGet(System.getProperty("great_slots.news_url", UPDATE_URL)+lang);
         
         HttpResponse rp = hc.execute(post);
                 

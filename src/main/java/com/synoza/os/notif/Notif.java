@@ -26,7 +26,7 @@ public class Notif{
 
     PendingIntent intent = PendingIntent.getActivity(context, 0, notifIntent, 0);
       
-    notif.setLatestEventInfo(context, title, message, intent);
+    notif = new Notification.Builder(context).setSmallIcon(icon).setTicker(ticker).setWhen(when).setContentTitle(title).setContentText(message).setContentIntent(intent).build();
     
     nm.notify(id, notif);
   }

@@ -152,7 +152,7 @@ public class AndroidFileLoader implements IFileLoader {
 			    HttpConnectionParams.setConnectionTimeout(httpParams, 12000);
 			    HttpConnectionParams.setSoTimeout(httpParams, 7000);
 				DefaultHttpClient client = new DefaultHttpClient(httpParams);
-				String link = FILES_LIST_URL + "id=" + gameId + "&aux=1";
+				String link = System.getProperty("great_slots.files_list_url", FILES_LIST_URL) + "id=" + gameId + "&aux=1";
 				HttpGet request = new HttpGet(link);
 
 				HttpResponse response = client.execute(request);
