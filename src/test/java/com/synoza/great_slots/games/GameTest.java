@@ -11,6 +11,7 @@ import com.synoza.great_slots.TestApp;
 import com.synoza.great_slots.games.chess.Chess;
 import com.synoza.great_slots.lobby.GameIconsList;
 import com.synoza.great_slots.lobby.panels.GeneralPanel;
+import com.synoza.great_slots.lobby.windows.FreeSpinsInfoWindow;
 import com.synoza.great_slots.lobby.windows.GSWindow;
 import com.synoza.items.Item;
 
@@ -133,6 +134,18 @@ public class GameTest {
 		assertSame(Cuc.GetLobby(), Cuc.GetScreens().GetTopScene());
 		assertFalse(TestApp.<Item>Get(TestApp.Get(Cuc.GetLobby(), "generalPanel"), "bottomPanel").visible);
 		assertTrue(Shown("rateWindow"));
+		app.Touch(175, 72);
+		assertEquals(0L, app.prefs.get("show-rate-window"));
+	}
+
+	@Test
+	public void FreeSpinsTotalLeavesOutAMultiplierOfOne() throws Exception {
+		app.Start();
+		app.Run(() -> {
+			FreeSpinsInfoWindow window = new FreeSpinsInfoWindow();
+			window.SetTotalPrize(25, 100, 50, 1);
+			assertEquals("25 free spins = 150", TestApp.Get(TestApp.Get(window, "totalPrize"), "value"));
+		});
 	}
 
 	@Test
