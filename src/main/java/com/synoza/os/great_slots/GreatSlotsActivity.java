@@ -70,6 +70,7 @@ public class GreatSlotsActivity extends AndroidApplication {
 		RelativeLayout layout = new RelativeLayout(this);
 		iabHelper = new IabHelper(this);
 		market = new AndroidMarket(this, iabHelper, new Products());
+		market.SetProductsName();
 		banners = new AndroidBannersCollection(this, layout);
 		Root root = new Root(new AndroidDialogs(this), new AndroidPreferences(getSharedPreferences("great_slots", 0)),
 				new AndroidFileLoader(this), market, new AndroidDailyBonus(this), banners, new AndroidShare(this),

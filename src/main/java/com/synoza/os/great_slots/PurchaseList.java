@@ -13,10 +13,6 @@ public class PurchaseList {
 
 	private final String[] names = new String[P_IDS.length];
 
-	public PurchaseList() {
-		SetProductsName();
-	}
-
 	public void SetProductsName() {
 		for (int i = 0; i < P_IDS.length; i++)
 			names[i] = Products.Credits(P_IDS[i]) + " credits";
