@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
@@ -33,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The daily bonus (J12) and the news (J13) through the activity, with the game server, the news
@@ -140,8 +141,17 @@ public class DailyBonusTest {
 		Cuc.Prefs().PutLong("bonus-time", 0);
 		Cuc.GetLobby().CheckBonusTime();
 		app.Touch(240, 22);
-		Await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		Await(() -> !(LatestAlert() instanceof ProgressDialog));
+		return shadowOf(LatestAlert()).getMessage().toString();
+	}
+
+	/** The last alert shown: the news dialog, a plain one, may come after it. */
+	private static AlertDialog LatestAlert() {
+		java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--)
+			if (shown.get(i) instanceof AlertDialog)
+				return (AlertDialog) shown.get(i);
+		return null;
 	}
 
 	/** The news dialog the request's news check shows, or null. */
