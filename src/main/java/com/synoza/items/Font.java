@@ -23,7 +23,14 @@ public class Font {
 		if (sprite == null && index < 0x10000) {
 			BitmapFont.Glyph glyph = font.getData().getGlyph((char) index);
 			if (glyph != null && glyph.width > 0) {
-				sprite = new Sprite(font.getRegion(glyph.page).getTexture(), glyph.srcX, glyph.srcY, glyph.width, glyph.height);
+				// Placed by its bottom, so it is moved by how far it sits above or below the line.
+				final float offset = glyph.yoffset - font.getData().getGlyph('x').yoffset;
+				sprite = new Sprite(font.getRegion(glyph.page).getTexture(), glyph.srcX, glyph.srcY, glyph.width, glyph.height) {
+					@Override
+					public void setPosition(float x, float y) {
+						super.setPosition(x, y + offset);
+					}
+				};
 				chars.put(index, sprite);
 			}
 		}

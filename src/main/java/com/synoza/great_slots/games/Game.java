@@ -272,8 +272,12 @@ public abstract class Game extends Scene {
 			Cuc.GetData().money.Add(bonus);
 			Sprite icon = null;
 			for (int i = 0; i < Apps.appList.length && icon == null; i++)
-				if (Apps.appList[i].Level() == newLevel)
+				if (Apps.appList[i].Level() == newLevel) {
+					// The lobby's own icon, shown at half size until the lobby is back.
 					icon = gamesList.GetIcon(i).GetSprite();
+					icon.setOrigin(0, 0);
+					icon.setScale(0.5f);
+				}
 			newLevelWindow.SetParams(newLevel, bonus);
 			newLevelWindow.SetIcon(icon);
 			Cuc.GetScreens().ShowWindow(newLevelWindow);
@@ -328,6 +332,7 @@ public abstract class Game extends Scene {
 			return false;
 		panel.SetBottomPanelVisiblity(false);
 		panel.GetTopPanel().Reset();
+		gamesList.ResetIconsScale();
 		Cuc.GetLobby().AfterBackFromGame();
 		return true;
 	}

@@ -142,8 +142,9 @@ public class Help extends Scene {
 		AddText(info, "BONUS: 3 or more start the bonus game", 50 + bonus.length * 34, 130, 0.6f);
 
 		AddSprite(info, scatter, 45, 55, 0.5f);
-		AddText(info, "SCATTER: " + Prizes(scatterPrizes) + "  x total bet", 85, 85, 0.6f);
-		AddText(info, "3 or more give " + freeSpins + " free spins" + (scatterMul > 1 ? " x " + scatterMul : ""), 85, 73, 0.6f);
+		AddText(info, "SCATTER: " + Prizes(scatterPrizes), 85, 85, 0.6f);
+		AddText(info, "times the total bet, anywhere", 85, 73, 0.6f);
+		AddText(info, "3 or more give " + freeSpins + " free spins" + (scatterMul > 1 ? " x " + scatterMul : ""), 85, 61, 0.6f);
 
 		ShowPage(0);
 		Cuc.GetScreens().AddScene(this);

@@ -122,6 +122,10 @@ public class GameTest {
 		assertTrue(Cuc.GetScreens().IsWindowShown((GSWindow) window));
 		GameIconsList icons = TestApp.Get(Cuc.GetLobby(), "gamesList");
 		assertSame(icons.GetIcon(3).GetSprite(), TestApp.<Item>Get(window, "icon").GetSprite());
+		assertEquals(0.5f, icons.GetIcon(3).GetSprite().getScaleX(), 0);
+		app.CloseWindows();
+		app.Run(() -> Cuc.GetScreens().OnBack());
+		assertEquals(1f, icons.GetIcon(3).GetSprite().getScaleX(), 0);
 	}
 
 	@Test
