@@ -55,10 +55,6 @@ public class Screens {
 		windows.remove(window);
 	}
 
-	public boolean IsWindowShown(GSWindow window) {
-		return windows.contains(window);
-	}
-
 	public void AddNonBlockedItem(Item item) {
 		nonBlocked.add(item);
 		nonBlockedScenes.add(GetTopScene());

@@ -95,6 +95,10 @@ public class TestApp implements IPreferences, IDialogs {
 			throw error[0];
 	}
 
+	public static boolean Shown(Object window) {
+		return TestApp.<ArrayList<?>>Get(Cuc.GetScreens(), "windows").contains(window);
+	}
+
 	public void CloseWindows() throws Exception {
 		Run(() -> TestApp.<ArrayList<?>>Get(Cuc.GetScreens(), "windows").clear());
 	}

@@ -148,10 +148,6 @@ public abstract class Game extends Scene {
 		return linesNum * BETS[betIdx];
 	}
 
-	public int GetFreeSpins() {
-		return freeSpins;
-	}
-
 	private void UpdatePanel() {
 		panel.SetValues(linesNum, BETS[betIdx], lastWin);
 		panel.GetTopPanel().SetFreeSpins(freeSpins);

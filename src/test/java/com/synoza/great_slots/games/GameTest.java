@@ -12,7 +12,6 @@ import com.synoza.great_slots.games.chess.Chess;
 import com.synoza.great_slots.lobby.GameIconsList;
 import com.synoza.great_slots.lobby.panels.GeneralPanel;
 import com.synoza.great_slots.lobby.windows.FreeSpinsInfoWindow;
-import com.synoza.great_slots.lobby.windows.GSWindow;
 import com.synoza.items.Item;
 
 import org.junit.After;
@@ -56,7 +55,7 @@ public class GameTest {
 	}
 
 	static boolean Shown(String window) {
-		return Cuc.GetScreens().IsWindowShown(TestApp.<GSWindow>Get(Cuc.GetLobby(), window));
+		return TestApp.Shown(TestApp.Get(Cuc.GetLobby(), window));
 	}
 
 	@Test
@@ -88,24 +87,24 @@ public class GameTest {
 		Spin(app);
 		// 5 scatters pay 100 x 9 besides 750 + 400 on the lines, and give Greece's 15 free spins.
 		assertEquals(100 - 9 + 2050, Cuc.GetData().money.Get());
-		assertEquals(15, game.GetFreeSpins());
+		assertEquals(15, (int) TestApp.<Integer>Get(game, "freeSpins"));
 		app.CloseWindows();
 		TestApp.Set(game, "random", Stops(1));
 		Spin(app);
 		assertEquals(2141 + 3 * 1400, Cuc.GetData().money.Get());
-		assertEquals(14, game.GetFreeSpins());
+		assertEquals(14, (int) TestApp.<Integer>Get(game, "freeSpins"));
 
 		app.CloseWindows();
 		app.Run(() -> Cuc.GetScreens().OnBack());
 		assertSame(Cuc.GetLobby(), Cuc.GetScreens().GetTopScene());
 		app.CloseWindows();
 		game = Open(app, 4, 1);
-		assertEquals(14, game.GetFreeSpins());
+		assertEquals(14, (int) TestApp.<Integer>Get(game, "freeSpins"));
 		TestApp.Set(game, "freeSpins", 1);
 		Spin(app);
-		assertEquals(0, game.GetFreeSpins());
+		assertEquals(0, (int) TestApp.<Integer>Get(game, "freeSpins"));
 		assertEquals(6341 + 3 * 1400, Cuc.GetData().money.Get());
-		assertTrue(Cuc.GetScreens().IsWindowShown(TestApp.Get(game, "freeSpinsWindow")));
+		assertTrue(TestApp.Shown(TestApp.Get(game, "freeSpinsWindow")));
 		assertEquals("15 free spins x 3 = " + (2050 + 3 * 2800), TestApp.Get(TestApp.Get(TestApp.Get(game, "freeSpinsWindow"), "totalPrize"), "value"));
 	}
 
@@ -119,7 +118,7 @@ public class GameTest {
 		// Rows 4, 5, 6 pay 200 + 125 + 100 on the lines, and level 2 adds 200.
 		assertEquals(100 - 9 + 425 + 200, Cuc.GetData().money.Get());
 		Item window = TestApp.Get(game, "newLevelWindow");
-		assertTrue(Cuc.GetScreens().IsWindowShown((GSWindow) window));
+		assertTrue(TestApp.Shown(window));
 		GameIconsList icons = TestApp.Get(Cuc.GetLobby(), "gamesList");
 		assertSame(icons.GetIcon(3).GetSprite(), TestApp.<Item>Get(window, "icon").GetSprite());
 		assertEquals(0.5f, icons.GetIcon(3).GetSprite().getScaleX(), 0);
