@@ -32,6 +32,8 @@ public class DesktopLauncher {
         new Lwjgl3Application(new Root(new DialogsDummy(), new DesktopPreferences(), new FileLoaderDummy(),
                 new DesktopMarketDummy(), new DailyBonusDummy(), new BannersCollectionDummy(), new ShareDummy(),
                 new PrefsMenuDummy(), new PreloaderDummy(), new DesktopGameLoader()), config);
+        // The application has returned: end the program, whatever threads (the lobby's banner timers) remain.
+        System.exit(0);
     }
 
 }
