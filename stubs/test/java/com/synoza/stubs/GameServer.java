@@ -13,7 +13,7 @@ import java.util.function.Function;
 
 /**
  * Stand-in for the game server (app-server.example), on 127.0.0.1: "/_ah/login?continue=…&auth=TOKEN"
- * answers 302 with an ACSID cookie for the token's account (403 for a token no account has); the
+ * answers 302 with a session cookie (named by cookie, ACSID) for the token's account (403 for a token no account has); the
  * service path answers one line: BONUS when the account's last bonus is a day or more ago (and
  * records it), FAIL when it is not, NOTAUTH without a live session cookie.
  */
@@ -28,6 +28,8 @@ public class GameServer {
 	private final Map<String, Long> lastBonus = new ConcurrentHashMap<String, Long>();
 	/** How long a login cookie stays valid. */
 	public volatile long sessionMillis = 3600 * 1000L;
+	/** The name of the login's session cookie. */
+	public volatile String cookie = "ACSID";
 
 	/** accountOf: the account a token was issued to, or null. */
 	public GameServer(String service, Function<String, String> accountOf) throws IOException {
@@ -54,7 +56,7 @@ public class GameServer {
 		}
 		String session = UUID.randomUUID().toString();
 		sessions.put(session, new Session(account, System.currentTimeMillis()));
-		ex.getResponseHeaders().add("Set-Cookie", "ACSID=" + session + "; Path=/");
+		ex.getResponseHeaders().add("Set-Cookie", cookie + "=" + session + "; Path=/");
 		ex.getResponseHeaders().add("Location", Param(ex, "continue"));
 		Answer(ex, 302, "");
 	}

@@ -44,6 +44,7 @@ public class GameIcon extends ItemsContainer {
         lock = new Lock(appData.Level());
 
         AddItem(icon);
+        AddItem(download);
         AddItem(lock);
 
         lock.x = 20;

@@ -395,13 +395,14 @@ public class Lobby extends Scene {
         }
 
 		// The next banner is shown 200 ms later on a java.util.Timer thread, not on the render
-		// thread.
+		// thread; the timer then ends.
 		Timer timer = new Timer();
 		timer.schedule(
 			new TimerTask() {
 				@Override
 				public void run() {
 					Cuc.GetBannersCollection().ShowNextBanner();
+					timer.cancel();
 				}
 			},
 			200);

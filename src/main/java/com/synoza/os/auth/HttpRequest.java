@@ -67,6 +67,7 @@ public class HttpRequest {
 							// Only the first line of the body is passed on as the result; an empty
 							// body gives RESULT_UNKNOWN.
 							String line = reader.readLine();
+							reader.close();
 
 							if (line != null) {
 								// Callbacks run on the background thread, not the UI thread.
@@ -77,7 +78,8 @@ public class HttpRequest {
 							return null;
 						}
 					}
-					// no ACSID cookie: finish without reporting
+					// no ACSID cookie: the result is unknown
+					endCallback.Event(RESULT_UNKNOWN);
 					return null;
 				}
 				endCallback.Event(RESULT_UNKNOWN);

@@ -96,8 +96,8 @@ public class BannersCollection implements IBanner.IFailCallback{
 	}
 	
 	public boolean OnBackPressed(){
-		// Starts as true, so this always returns true whatever the banners report.
-		boolean handled = true;
+		// True when any banner handled the press.
+		boolean handled = false;
 		for (int i=0; i<banners.size(); i++){
 			handled |= banners.get(i).OnBackPressed();	
 		}

@@ -122,6 +122,7 @@ public class News
         String number = rd.readLine();
       
         result = rd.readLine();
+        rd.close();
         
         currentNewsNumber = Integer.parseInt(number);
       }

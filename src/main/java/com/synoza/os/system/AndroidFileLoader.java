@@ -107,7 +107,7 @@ public class AndroidFileLoader implements IFileLoader {
 		protected void onProgressUpdate(Integer... progress) {
 			super.onProgressUpdate(progress);
 			callback.UpdateProgress(progress[2], progress[3], 
-					(float)progress[0] / progress[1]);
+					progress[1] > 0 ? (float)progress[0] / progress[1] : 0);
 		}
 		
 		@Override
@@ -191,7 +191,7 @@ public class AndroidFileLoader implements IFileLoader {
 				URL url = new URL(urlString);
 				connection = (HttpURLConnection) url.openConnection();
 				connection.setRequestMethod("GET");
-		        connection.setDoOutput(true);
+		        connection.setDoOutput(false);
 		        connection.setConnectTimeout(20000);
 		        connection.setReadTimeout(10000);
 		        connection.connect();

@@ -38,6 +38,9 @@ public class LobbyTest {
 		GameIcon[] icons = TestApp.Get(TestApp.Get(Cuc.GetLobby(), "gamesList"), "list");
 		assertFalse(TestApp.<Item>Get(icons[1], "lock").visible);
 		assertTrue(TestApp.<Item>Get(icons[4], "lock").visible);
+		Item download = TestApp.Get(icons[2], "download");
+		assertTrue(download.visible && TestApp.<java.util.List<?>>Get(icons[2], "items").contains(download));
+		assertFalse(TestApp.<Item>Get(icons[0], "download").visible);
 	}
 
 	@Test

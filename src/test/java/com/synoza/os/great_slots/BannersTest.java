@@ -1,7 +1,7 @@
 package com.synoza.os.great_slots;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,7 +62,7 @@ public class BannersTest {
 		assertEquals(2, Asked());
 
 		app.activity.onBackPressed();
-		assertFalse(app.activity.isFinishing());
+		assertTrue(app.activity.isFinishing());
 		new Instrumentation().callActivityOnStop(app.activity);
 		new Instrumentation().callActivityOnDestroy(app.activity);
 		List<String> told = Told();

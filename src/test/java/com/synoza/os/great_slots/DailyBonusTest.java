@@ -96,6 +96,13 @@ public class DailyBonusTest {
 	}
 
 	@Test
+	public void ALoginWithoutASessionCookieIsAnError() throws Exception {
+		gameServer.cookie = "OTHER";
+		RunningApp app = WithAccount(new RunningApp());
+		assertEquals(app.activity.getString(R.string.daily_bonus_error), PressBonus(app));
+	}
+
+	@Test
 	public void NewerNewsIsShownOnceAfterTheRequest() throws Exception {
 		RunningApp app = WithAccount(new RunningApp());
 		newsServer.Put("en", 17, "A new game!");

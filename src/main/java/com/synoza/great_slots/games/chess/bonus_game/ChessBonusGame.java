@@ -105,6 +105,7 @@ public class ChessBonusGame extends Scene implements IBonusGame {
 		AddItem(hint);
 		AddItem(arrow);
 		AddItem(lossLabel);
+		AddItem(currentPrizeText);
 		
 		hint = new CenteredText(Cuc.Resources().GetFont("f-normal"));
 		AddItem(hint);

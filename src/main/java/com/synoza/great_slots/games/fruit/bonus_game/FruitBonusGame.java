@@ -115,6 +115,7 @@ public class FruitBonusGame extends Scene implements IBonusGame {
         AddItem(hint);
         AddItem(arrow);
         AddItem(lossLabel);
+        AddItem(currentPrizeText);
 
         InitPrizeLabels();
 

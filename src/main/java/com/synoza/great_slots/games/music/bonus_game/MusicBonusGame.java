@@ -115,6 +115,7 @@ public class MusicBonusGame extends Scene implements IBonusGame {
 		AddItem(hint);
 		AddItem(arrow);
 		AddItem(lossLabel);
+		AddItem(currentPrizeText);
 		
 		hint=new CenteredText(Cuc.Resources().GetFont("f-normal"));
 		AddItem(hint);
