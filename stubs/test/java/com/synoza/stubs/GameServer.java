@@ -13,9 +13,9 @@ import java.util.function.Function;
 
 /**
  * Stand-in for the game server (app-server.example), on 127.0.0.1: "/_ah/login?continue=…&auth=TOKEN"
- * answers 302 with a session cookie (named by cookie, ACSID) for the token's account (403 for a token no account has); the
- * service path answers one line: BONUS when the account's last bonus is a day or more ago (and
- * records it), FAIL when it is not, NOTAUTH without a live session cookie.
+ * answers 302 with a session cookie (named by cookie, ACSID) for the token's account (403 for a
+ * token no account has); the service path answers one line: BONUS when the account's last bonus
+ * is a day or more ago (and records it), FAIL when it is not, NOTAUTH without a live session cookie.
  */
 public class GameServer {
 	private static final long DAY = 24 * 3600 * 1000L;
