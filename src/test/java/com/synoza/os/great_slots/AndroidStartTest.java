@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The Android start through the activity: to the lobby (J1), exit (J21), the menu key's delete
- * entry (J20) and the preferences file.
+ * The Android start through the activity: to the lobby, exit, the menu key's delete
+ * entry and the preferences file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidStartTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Banners (J18) through the activity with the Chartboost stand-in, which has no ad and reports
+ * Banners through the activity with the Chartboost stand-in, which has no ad and reports
  * failure; the collection's fall-through on failure.
  */
 @RunWith(RobolectricTestRunner.class)

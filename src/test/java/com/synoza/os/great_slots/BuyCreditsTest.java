@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Buying credits (J17) through the activity with the billing stand-in, which answers unpaid
+ * Buying credits through the activity with the billing stand-in, which answers unpaid
  * unless the test records a payment.
  */
 @RunWith(RobolectricTestRunner.class)

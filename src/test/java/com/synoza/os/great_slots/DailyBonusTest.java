@@ -37,7 +37,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The daily bonus (J12) and the news (J13) through the activity, with the game server, the news
+ * The daily bonus and the news through the activity, with the game server, the news
  * server and the Google authenticator stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)

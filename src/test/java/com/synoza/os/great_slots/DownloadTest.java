@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Downloading a game pack (J19) through the activity, with the file server stand-in serving a
+ * Downloading a game pack through the activity, with the file server stand-in serving a
  * copy of the chess pack as "zombie".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Sharing (J15) through the activity: the like button's share window, the share list, the
+ * Sharing through the activity: the like button's share window, the share list, the
  * Facebook feed stand-in and the Android send chooser.
  */
 @RunWith(RobolectricTestRunner.class)

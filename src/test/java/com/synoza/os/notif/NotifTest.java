@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * The reminder (J14): the service's repeating alarm, and the notification it brings only after
+ * The reminder: the service's repeating alarm, and the notification it brings only after
  * three days without a bonus.
  */
 @RunWith(RobolectricTestRunner.class)
