@@ -81,9 +81,9 @@ public abstract class Game extends Scene {
 	 * items are the reels' field, the background and the left and right sides; the last four
 	 * values place the line numbers on the right (x, y) and on the left (x, y).
 	 */
-	protected void Init(int freeSpins, LinePatterns patterns, String[] symbols, StaticItem[] items, IDoubleGame doubleGame,
+	protected void Init(int freeSpinsPrize, LinePatterns patterns, String[] symbols, StaticItem[] items, IDoubleGame doubleGame,
 			IBonusGame bonusGame, String pack, float rightX, float rightY, float leftX, float leftY) {
-		this.freeSpinsPrize = freeSpins;
+		this.freeSpinsPrize = freeSpinsPrize;
 		this.patterns = patterns;
 		this.doubleGame = doubleGame;
 		this.bonusGame = bonusGame;

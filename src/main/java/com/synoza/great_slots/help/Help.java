@@ -167,13 +167,13 @@ public class Help extends Scene {
 	}
 
 	/**
-	 * Adds a copy of the sprite scaled by k, so the caller's sprite stays as it was.
+	 * Adds a copy of the sprite at the given scale, so the caller's sprite stays as it was.
 	 */
-	private static void AddSprite(ItemsContainer page, Sprite sprite, float x, float y, float k) {
+	private static void AddSprite(ItemsContainer page, Sprite sprite, float x, float y, float scale) {
 		if (sprite == null)
 			return;
 		Sprite copy = new Sprite(sprite);
-		copy.setSize(copy.getWidth() * k, copy.getHeight() * k);
+		copy.setSize(copy.getWidth() * scale, copy.getHeight() * scale);
 		StaticItem item = new StaticItem(copy);
 		item.x = x;
 		item.y = y;

@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 public class ValentineLinePatterns extends LinePatterns {
 
-    public ValentineLinePatterns(char[] alphabet, char wild, char[] symbols, char bonus, char scatter)
+    public ValentineLinePatterns(char[] alphabet, char wild, char[] nonWildSymbols, char bonus, char scatter)
     {
-        super(alphabet, wild, symbols, bonus, scatter, 1);
+        super(alphabet, wild, nonWildSymbols, bonus, scatter, 1);
     }
 
     @Override

@@ -63,10 +63,10 @@ public class MusicBonusGame extends Scene implements IBonusGame {
 					}
 				},
 				new ItemCallback() {
-					@Override public void Event(long p) {
+					@Override public void Event(long param) {
 						Cuc.Resources().PlaySound("spin_stop");
-						if(p>0){
-							int prize=(int)p*bet;
+						if(param>0){
+							int prize=(int)param*bet;
 							currentPrizeText.SetText("+"+prize);
 							AddPrize(prize);
 							
@@ -85,7 +85,7 @@ public class MusicBonusGame extends Scene implements IBonusGame {
 		buttonGo=new ClickableItem(
 				Cuc.Resources().GetSprite(packName, "button-bonus"),
 				new ItemCallback() {
-					@Override public void Event(long p) {
+					@Override public void Event(long param) {
 						buttonGo.visible=false;
 						if(!loss) {
 							currentPrizeText.SetText("");
@@ -210,42 +210,42 @@ public class MusicBonusGame extends Scene implements IBonusGame {
 	
 	private void InitPrizeLabels() {
 		Font font=Cuc.Resources().GetFont("f-normal");
-		CenteredText prize;
+		CenteredText prizeLabel;
 		
-		prize=new CenteredText(font);
-		prize.SetText("15");
-		prize.x=55;
-		prize.y=200;
-		AddItem(prize);
+		prizeLabel=new CenteredText(font);
+		prizeLabel.SetText("15");
+		prizeLabel.x=55;
+		prizeLabel.y=200;
+		AddItem(prizeLabel);
 		
-		prize=new CenteredText(font);
-		prize.SetText("50");
-		prize.x=55;
-		prize.y=155;
-		AddItem(prize);
+		prizeLabel=new CenteredText(font);
+		prizeLabel.SetText("50");
+		prizeLabel.x=55;
+		prizeLabel.y=155;
+		AddItem(prizeLabel);
 		
-		prize=new CenteredText(font);
-		prize.SetText("25");
-		prize.x=55;
-		prize.y=110;
-		AddItem(prize);
+		prizeLabel=new CenteredText(font);
+		prizeLabel.SetText("25");
+		prizeLabel.x=55;
+		prizeLabel.y=110;
+		AddItem(prizeLabel);
 		
-		prize=new CenteredText(font);
-		prize.SetText("5");
-		prize.x=335;
-		prize.y=200;
-		AddItem(prize);
+		prizeLabel=new CenteredText(font);
+		prizeLabel.SetText("5");
+		prizeLabel.x=335;
+		prizeLabel.y=200;
+		AddItem(prizeLabel);
 		
-		prize=new CenteredText(font);
-		prize.SetText("10");
-		prize.x=335;
-		prize.y=155;
-		AddItem(prize);
+		prizeLabel=new CenteredText(font);
+		prizeLabel.SetText("10");
+		prizeLabel.x=335;
+		prizeLabel.y=155;
+		AddItem(prizeLabel);
 		
-		prize=new CenteredText(font);
-		prize.SetText("75");
-		prize.x=335;
-		prize.y=110;
-		AddItem(prize);
+		prizeLabel=new CenteredText(font);
+		prizeLabel.SetText("75");
+		prizeLabel.x=335;
+		prizeLabel.y=110;
+		AddItem(prizeLabel);
 	}
 }

@@ -131,12 +131,12 @@ public class ValentineBonusGame extends Scene implements IBonusGame {
         if (items[idx].IsOpen() || loss)
             return;
 
-        int p = logic.GetNextPrize();
-        if (p > 0) {
+        int prize = logic.GetNextPrize();
+        if (prize > 0) {
             Cuc.Resources().PlaySound("bonus-won");
 
-            items[idx].Win(p);
-            AddPrize(bet * p);
+            items[idx].Win(prize);
+            AddPrize(bet * prize);
 
             // отжали все кнопки
             if (AllOpenned())

@@ -26,7 +26,7 @@ public class VikingsBonusGame extends Scene implements IBonusGame {
 	
 	private BonusGameLogic logic = new BonusGameLogic(PRIZES_NUM, new DistributeLogic_4());
 
-	private Item[] kistns = new Item[ITEMS_NUM];
+	private Item[] chests = new Item[ITEMS_NUM];
 	private ItemCallback pauseCallback = new ItemCallback() {			
 		@Override
 		public void Event(long param) {
@@ -111,19 +111,19 @@ public class VikingsBonusGame extends Scene implements IBonusGame {
 		float offsetY = 40.5f;
 		
 		for (int i = 0; i < ITEMS_NUM; i++) {			
-			kistns[i] = new Item(i, callback);
-			AddItem(kistns[i]);
+			chests[i] = new Item(i, callback);
+			AddItem(chests[i]);
 			
-			kistns[i].x = offsetX;
-			kistns[i].y = offsetY;
+			chests[i].x = offsetX;
+			chests[i].y = offsetY;
 			
 			offsetX += 192;
 		}
 	}
 	
 	private boolean OneOpenned() {
-		for(int i = 0; i < kistns.length; ++i) {
-			if(kistns[i].IsOpen()) {
+		for(int i = 0; i < chests.length; ++i) {
+			if(chests[i].IsOpen()) {
 				return true;
 			}
 		}
@@ -132,7 +132,7 @@ public class VikingsBonusGame extends Scene implements IBonusGame {
 
 	private void Open(int idx) {
 		
-		if(kistns[idx].IsOpen() || loss || OneOpenned()) {
+		if(chests[idx].IsOpen() || loss || OneOpenned()) {
 			return;
 		}
 		
@@ -140,22 +140,22 @@ public class VikingsBonusGame extends Scene implements IBonusGame {
 		
 		if(prize > 0) {
 			Cuc.Resources().PlaySound("bonus-won");
-			kistns[idx].Win(prize);
+			chests[idx].Win(prize);
 			AddPrize(bet * prize);
 			if(OneOpenned()) {
 				pause.Pause(2500, waitCallback);
 			}
 		} else {
 			Cuc.Resources().PlaySound("bonus-loss");
-			kistns[idx].Loss();
+			chests[idx].Loss();
 			loss = true;
 			pause.Pause(2000, pauseCallback);
 		}
 	}
 	
 	private void Next() {
-		for(int i = 0; i < kistns.length; ++i) {
-			kistns[i].Reset();
+		for(int i = 0; i < chests.length; ++i) {
+			chests[i].Reset();
 		}
 	}
 	
@@ -166,8 +166,8 @@ public class VikingsBonusGame extends Scene implements IBonusGame {
 		betText.SetValue("" + bet);
 		SetPrize(0);
 		logic.Reset();
-		for(int i = 0; i < kistns.length; ++i) {
-			kistns[i].Reset();
+		for(int i = 0; i < chests.length; ++i) {
+			chests[i].Reset();
 		}
 	}
 	

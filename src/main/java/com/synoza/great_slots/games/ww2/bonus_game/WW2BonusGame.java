@@ -76,7 +76,7 @@ public class WW2BonusGame extends Scene implements IBonusGame
 		
 		StaticItem panel= new StaticItem(Cuc.Resources().GetSprite("lobby", "bottom-panel"));
 		
-		ItemCallback onFireButton= new ItemCallback()
+		ItemCallback fireCallback= new ItemCallback()
 			{
 				@Override public void Event(long param)
 				{
@@ -84,8 +84,8 @@ public class WW2BonusGame extends Scene implements IBonusGame
 				}
 			};
 		
-		ClickableItem fireButton1= new ClickableItem(Cuc.Resources().GetSprite("local/ww2", "bonus-fire-button", 1), onFireButton);
-		ClickableItem fireButton2= new ClickableItem(Cuc.Resources().GetSprite("local/ww2", "bonus-fire-button", 2), onFireButton);
+		ClickableItem fireButton1= new ClickableItem(Cuc.Resources().GetSprite("local/ww2", "bonus-fire-button", 1), fireCallback);
+		ClickableItem fireButton2= new ClickableItem(Cuc.Resources().GetSprite("local/ww2", "bonus-fire-button", 2), fireCallback);
 
 		fireButton= new BlinkingItem(fireButton1, fireButton2);
 		fireButton.StartBlink();
@@ -93,7 +93,7 @@ public class WW2BonusGame extends Scene implements IBonusGame
 		torpedo= new Torpedo(new ItemCallback()
 			{
 				@Override
-				public void Event(long flags) 
+				public void Event(long param) 
 				{
 					onExploded= true;
 				}
@@ -281,14 +281,14 @@ public class WW2BonusGame extends Scene implements IBonusGame
 	
 	private void Explode()
 	{
-		int rando= logic.GetNextPrize();
-		if(rando > 0)
+		int prize= logic.GetNextPrize();
+		if(prize > 0)
 		{
 			Cuc.Resources().PlaySound("bonus-won");
 			
 			loss= false;
 			ship.Win();
-			AddPrize(bet * rando);
+			AddPrize(bet * prize);
 			resultPause.Pause(3000, pauseCallback);
 		}
 		else
