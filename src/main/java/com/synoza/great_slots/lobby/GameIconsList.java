@@ -14,7 +14,7 @@ public class GameIconsList extends ItemsContainer {
 
     private GameIcon[] list;
     private int currentGame = 0;
-    private int moveNow = 0;
+    private int movingIcons = 0;
     private float iconWidth;
 
     public GameIconsList(int gamesNum, final ItemCallback startGameCallback) {
@@ -40,7 +40,7 @@ public class GameIconsList extends ItemsContainer {
                                     // Only icons in the visible row of three (currentGame to
                                     // currentGame + 2) start a game, and only while no icon is
                                     // still sliding.
-                                    if (param >= currentGame && param <= currentGame + 2 && moveNow == 0) {
+                                    if (param >= currentGame && param <= currentGame + 2 && movingIcons == 0) {
                                         startGameCallback.Event(param);
                                     }
                                 }
@@ -78,7 +78,7 @@ public class GameIconsList extends ItemsContainer {
     }
 
     public boolean IsMoving() {
-        return moveNow > 0;
+        return movingIcons > 0;
     }
 
     public synchronized void UpdateAppList(AppData[] appList) {
@@ -93,15 +93,15 @@ public class GameIconsList extends ItemsContainer {
     }
 
     private void StopMove() {
-        moveNow--;
+        movingIcons--;
     }
 
     public void Left() {
-        if (currentGame != 0 && moveNow <= 0) {
+        if (currentGame != 0 && movingIcons <= 0) {
             currentGame -= ICONS_IN_ROW;
-            // moveNow counts icons still sliding; each icon's stopMove callback decrements it, so
+            // movingIcons counts icons still sliding; each icon's stopMove callback decrements it, so
             // input stays locked until every icon reaches its target.
-            moveNow = list.length;
+            movingIcons = list.length;
             for (int i = 0; i < list.length; i++) {
                 // Shifting by three icon widths plus spacing moves exactly one row; with width 100
                 // and SPACE 10 that is 330 pixels.
@@ -114,9 +114,9 @@ public class GameIconsList extends ItemsContainer {
     public void Right() {
         // Right stops once the last row start is reached; with 7 games currentGame can go 0, 3, 6
         // but not 9.
-        if (currentGame < (list.length - ICONS_IN_ROW) && moveNow <= 0) {
+        if (currentGame < (list.length - ICONS_IN_ROW) && movingIcons <= 0) {
             currentGame += ICONS_IN_ROW;
-            moveNow = list.length;
+            movingIcons = list.length;
             for (int i = 0; i < list.length; i++) {
                 float moveTo = list[i].x - (iconWidth + SPACE) * ICONS_IN_ROW;
                 list[i].Move(moveTo);

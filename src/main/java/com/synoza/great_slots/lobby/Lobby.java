@@ -232,15 +232,15 @@ public class Lobby extends Scene {
         CheckBonusTime();
         CheckSound();
 
-        AddBonusTimer();
+        AddBannerTimer();
     }
 
-    private void AddBonusTimer() {
-        PauseItem pi = new PauseItem();
-        AddItem(pi);
+    private void AddBannerTimer() {
+        PauseItem bannerPause = new PauseItem();
+        AddItem(bannerPause);
 
         // The first banner appears 3000 ms after the lobby is built.
-        pi.Pause(
+        bannerPause.Pause(
                 3000,
                 new ItemCallback() {
                     @Override
