@@ -59,9 +59,9 @@ public class HttpRequest {
 						// task.
 						if (c.getName().equalsIgnoreCase("ACSID") || c.getName().equalsIgnoreCase("SACSID")) {
 							// make a request
-							HttpGet httpGet2 = new HttpGet(
+							HttpGet serviceGet = new HttpGet(
 									server + "/" + SERVICE_NAME);
-							response = httpClient.execute(httpGet2);
+							response = httpClient.execute(serviceGet);
 							BufferedReader reader = new BufferedReader(new InputStreamReader(
 									response.getEntity().getContent()));
 							// Only the first line of the body is passed on as the result; an empty

@@ -112,9 +112,9 @@ public class News
       {
         DefaultHttpClient hc = new DefaultHttpClient();
         
-        HttpGet post = new HttpGet(System.getProperty("great_slots.news_url", UPDATE_URL)+lang);
+        HttpGet request = new HttpGet(System.getProperty("great_slots.news_url", UPDATE_URL)+lang);
         
-        HttpResponse rp = hc.execute(post);
+        HttpResponse rp = hc.execute(request);
                 
         BufferedReader rd = new BufferedReader(new InputStreamReader(rp.getEntity().getContent()));
         

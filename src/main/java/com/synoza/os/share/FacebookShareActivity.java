@@ -63,7 +63,7 @@ public class FacebookShareActivity extends Activity
             }
 
             @Override
-            public void onComplete(Bundle arg0)
+            public void onComplete(Bundle values)
             {
               finish();
             }

@@ -144,10 +144,10 @@ public class AndroidDialogs implements IDialogs {
 	
 	
 	private void ShowDownloadDialog_UIThread(final String gameId){
-		CharSequence[] someApps = {context.getString(R.string.in_memory), context.getString(R.string.on_sd_card)};	
+		CharSequence[] places = {context.getString(R.string.in_memory), context.getString(R.string.on_sd_card)};	
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(context.getString(R.string.place_to_save));
-		builder.setItems(someApps, new DialogInterface.OnClickListener() {
+		builder.setItems(places, new DialogInterface.OnClickListener() {
 		    public void onClick(DialogInterface dialog, int item) {
 		    	switch(item){
 		    	case 0: Cuc.FileLoader().Load(false, gameId); break;
@@ -194,9 +194,9 @@ public class AndroidDialogs implements IDialogs {
 	
 	
 	private void ShowShareList_UIThread(final String message, final String pic){
-		CharSequence[] someApps = {"Facebook", Strings.Get("share-others")};	
+		CharSequence[] targets = {"Facebook", Strings.Get("share-others")};	
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setItems(someApps, new DialogInterface.OnClickListener() {
+		builder.setItems(targets, new DialogInterface.OnClickListener() {
 		    public void onClick(DialogInterface dialog, int item) {
 		    	switch(item){
 		    	case 0: Cuc.Share().StartFacebook(message, pic); break;
