@@ -71,7 +71,7 @@ public class TextItem extends Item{
 			// codePointAt per char index means a surrogate pair is read twice, once as the full
 			// code point and once as the low half.
 			for (int i=0; i<value.length(); i++){
-				int index = (int)value.codePointAt(i);
+				int index = value.codePointAt(i);
 				
 				// Newline moves down one scaled font height and returns to the aligned start of
 				// the line.
@@ -112,7 +112,7 @@ public class TextItem extends Item{
 		float maxWidth = 0;
 		
 		for (int i=0; i<value.length(); i++){
-			int index = (int)value.codePointAt(i);
+			int index = value.codePointAt(i);
 			
 			if (index == 10){
 				if (width > maxWidth)

@@ -24,8 +24,7 @@ public class DailyBonusDummy implements IDailyBonus {
 		long lastBonusTime = Cuc.Prefs().GetLong("bonus-time", 0);
 		// Seconds left; for example a last bonus 3600 s ago gives 86400 - 3600 = 82800. A value of
 		// zero or less means the day has passed.
-		long diff = forwardTime - (System.currentTimeMillis()/1000 - lastBonusTime);
-		return diff;
+		return forwardTime - (System.currentTimeMillis()/1000 - lastBonusTime);
 	}
 
 }

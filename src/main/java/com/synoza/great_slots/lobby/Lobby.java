@@ -340,8 +340,7 @@ public class Lobby extends Scene {
                                         // path.
                                         lastPackId = "local/" + id;
                                         Cuc.Resources().LoadAndProcessPack(lastPackId);
-                                        Game game = GamesFactory.Create(id);
-                                        AddGame(game);
+                                        AddGame(GamesFactory.Create(id));
                                     }
                                 });
                         lastGameId = id;
@@ -355,8 +354,7 @@ public class Lobby extends Scene {
                                         }
                                         lastPackId = id;
                                         Cuc.Resources().LoadAbsolutePack(id, path);
-                                        Game game = GamesFactory.Create(id);
-                                        AddGame(game);
+                                        AddGame(GamesFactory.Create(id));
                                     }
                                 });
                     }

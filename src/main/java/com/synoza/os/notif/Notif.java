@@ -15,7 +15,6 @@ public class Notif{
     int icon = R.drawable.icon;
     long when = System.currentTimeMillis();              
     NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);              
-    Notification notif = new Notification(icon, ticker, when);
         
     Intent notifIntent;
     if(runMarket){
@@ -26,7 +25,7 @@ public class Notif{
 
     PendingIntent intent = PendingIntent.getActivity(context, 0, notifIntent, 0);
       
-    notif = new Notification.Builder(context).setSmallIcon(icon).setTicker(ticker).setWhen(when).setContentTitle(title).setContentText(message).setContentIntent(intent).build();
+    Notification notif = new Notification.Builder(context).setSmallIcon(icon).setTicker(ticker).setWhen(when).setContentTitle(title).setContentText(message).setContentIntent(intent).build();
     
     nm.notify(id, notif);
   }

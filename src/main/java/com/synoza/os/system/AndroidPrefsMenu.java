@@ -79,7 +79,6 @@ public class AndroidPrefsMenu implements IPrefsMenu {
 					items[k] = Apps.appList[i].Title();
 					k++;
 				}
-			final CharSequence[] _items = items;
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setTitle(context.getString(R.string.delete_menu_title));
@@ -91,7 +90,7 @@ public class AndroidPrefsMenu implements IPrefsMenu {
 					String path = "";
 					String id = "";
 					for (int i = 0; i < Apps.appList.length; i++)
-						if (Apps.appList[i].Title().equals(_items[item])) {
+						if (Apps.appList[i].Title().equals(items[item])) {
 							path = Apps.appList[i].Path();
 							id = Apps.appList[i].Id();
 						}

@@ -143,7 +143,7 @@ public class WW2BonusGame extends Scene implements IBonusGame
 
 	private Logic.Events CreateEvents()
 	{
-		Logic.Events events= new Logic.Events()
+		return new Logic.Events()
 		{
 
 			@Override
@@ -171,13 +171,11 @@ public class WW2BonusGame extends Scene implements IBonusGame
 			}
 			
 		};
-		
-		return events;
 	}
 	
 	private Logic.Callback CreateCallback()
 	{
-		Logic.Callback callback= new Logic.Callback()
+		return new Logic.Callback()
 		{
 			@Override
 			public void ShowResults()
@@ -228,8 +226,6 @@ public class WW2BonusGame extends Scene implements IBonusGame
 				Exit();
 			}
 		};
-		
-		return callback;
 	}
 	
 	@Override public void Start(int bet)
