@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -51,7 +52,7 @@ public class HttpRequest {
 				HttpResponse response = httpClient.execute(httpGet);
 				// Only a 302 from the login counts as success; any other status reports
 				// RESULT_UNKNOWN.
-				if (response.getStatusLine().getStatusCode() == 302) {
+				if (response.getStatusLine().getStatusCode() == HttpStatus.SC_MOVED_TEMPORARILY) {
 					EntityUtils.consume(response.getEntity());
 					// response should have the ACSID cookie
 					for (Cookie c : httpClient.getCookieStore().getCookies()) {

@@ -72,7 +72,7 @@ public class GreatSlotsActivity extends AndroidApplication {
 		market = new AndroidMarket(this, iabHelper, new Products());
 		market.SetProductsName();
 		banners = new AndroidBannersCollection(this, layout);
-		Root root = new Root(new AndroidDialogs(this), new AndroidPreferences(getSharedPreferences("great_slots", 0)),
+		Root root = new Root(new AndroidDialogs(this), new AndroidPreferences(getSharedPreferences("great_slots", MODE_PRIVATE)),
 				new AndroidFileLoader(this), market, new AndroidDailyBonus(this), banners, new AndroidShare(this),
 				new AndroidPrefsMenu(this), new AndroidPreloader(this), new AndroidGameLoader(this));
 		// under whatever the banners put in the layout

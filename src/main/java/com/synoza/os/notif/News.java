@@ -39,7 +39,7 @@ public class News
 
   public void CheckNews()
   {    
-    SharedPreferences prefs = context.getSharedPreferences("great_slots", 0);
+    SharedPreferences prefs = context.getSharedPreferences("great_slots", Context.MODE_PRIVATE);
     String lang = context.getResources().getConfiguration().locale.getLanguage();
     
     lang = Strings.CheckLanguageSupport(lang);   

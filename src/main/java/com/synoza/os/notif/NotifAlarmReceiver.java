@@ -21,7 +21,7 @@ public class NotifAlarmReceiver extends BroadcastReceiver
  
   private void Process(Context context)
   { 
-    SharedPreferences sp = context.getSharedPreferences("great_slots", 0);    
+    SharedPreferences sp = context.getSharedPreferences("great_slots", Context.MODE_PRIVATE);    
 
     if(CheckBonus(sp)){
       Notif.SendNotif(context, 1, News.TICKER, News.TITLE, context.getString(R.string.get_daily_bonus), false);

@@ -44,9 +44,8 @@ public class AndroidDailyBonus implements IDailyBonus {
 	@Override
 	public long CheckBonusTime() {
 		long bonusTime = Cuc.Prefs().GetLong("bonus-time", 0);
-		long currentTime = (long)(System.currentTimeMillis() / 1000L);
-		long diff = BONUS_INTERVAL - (currentTime - bonusTime);
-		return diff;
+		long currentTime = System.currentTimeMillis() / 1000L;
+		return BONUS_INTERVAL - (currentTime - bonusTime);
 	}
 
 	@Override
@@ -83,18 +82,18 @@ public class AndroidDailyBonus implements IDailyBonus {
 				
 				Cuc.Dialogs().HideProgressDialog();
 				
-				if(response.equals("NOTAUTH")){
+				if(response.equals(HttpRequest.RESULT_NOTAUTH)){
 					Cuc.Dialogs().ShowOkDialog(context.getString(R.string.daily_bonus_notauth));
-				}else if(response.equals("BONUS")){
+				}else if(response.equals(HttpRequest.RESULT_BONUS)){
 					
-					long currentTime = (long)(System.currentTimeMillis() / 1000L);
+					long currentTime = System.currentTimeMillis() / 1000L;
 					
 					Cuc.Prefs().PutLong("bonus-time", currentTime);
 					Cuc.GetData().money.Add(500);
 					Cuc.GetLobby().StartBonusTimer(BONUS_INTERVAL);
 					
 					Cuc.Dialogs().ShowOkDialog(context.getString(R.string.daily_bonus_ok));
-				}else if(response.equals("FAIL")){
+				}else if(response.equals(HttpRequest.RESULT_FAIL)){
 					Cuc.Dialogs().ShowOkDialog(context.getString(R.string.daily_bonus_fail));
 				}else{
 					Cuc.Dialogs().ShowOkDialog(context.getString(R.string.daily_bonus_error));

@@ -89,7 +89,7 @@ public class Greece extends Game {
 		
 		help.SetScatterSymbol(GetAnimation('S').GetFrame(0));
 		help.SetScatterPrizes(100, 25, 10, 2);
-		help.SetScatterParams(15, 3);
+		help.SetScatterParams(FREE_SPINS, 3);
 		
 		help.SetSymbol(0, 0, GetAnimation('1').GetFrame(0), 25, 90, 750);
 		help.SetSymbol(0, 1, GetAnimation('2').GetFrame(0), 15, 80, 400);

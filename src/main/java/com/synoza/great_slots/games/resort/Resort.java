@@ -93,7 +93,7 @@ public class Resort extends Game {
 		help.SetBonusSymbols(GetAnimation('B').GetFrame(0));
 		help.SetScatterSymbol(GetAnimation('S').GetFrame(0));
 		help.SetScatterPrizes(100, 25, 10, 2);
-		help.SetScatterParams(10, 2);
+		help.SetScatterParams(FREE_SPINS, 2);
 
 		help.SetSymbol(0, 0, GetAnimation('1').GetFrame(0), 25, 90, 750);
 		help.SetSymbol(0, 1, GetAnimation('2').GetFrame(0), 15, 80, 400);
