@@ -79,9 +79,7 @@ public class HttpRequest {
 							return null;
 						}
 					}
-					// no ACSID cookie: the result is unknown
-					endCallback.Event(RESULT_UNKNOWN);
-					return null;
+					// no ACSID cookie: the result is unknown, reported below
 				}
 				endCallback.Event(RESULT_UNKNOWN);
 			} catch (Exception ex) {
